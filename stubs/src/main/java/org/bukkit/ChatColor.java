@@ -1,0 +1,11 @@
+// Stand-in for Bukkit's ChatColor: the colour codes that Warp sends.
+package org.bukkit;
+
+public enum ChatColor {
+    RED('c'), GREEN('a');
+
+    private final char code;
+
+    ChatColor(char code) { this.code = code; }
+    @Override public String toString() { return "\u00a7" + code; }
+}
