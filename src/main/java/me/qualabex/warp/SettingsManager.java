@@ -7,7 +7,7 @@ import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.plugin.java.JavaPlugin;
 
 /**
- * Keeps the warps in data.yml in the plugin's data folder, for the one shared instance.
+ * Keeps the warps in data.yml in the plugin's data folder.
  */
 public class SettingsManager {
 
@@ -23,12 +23,9 @@ public class SettingsManager {
     public void setup(JavaPlugin p) {
         p.getDataFolder().mkdirs();
         dfile = new File(p.getDataFolder(), "data.yml");
-        try {
-            dfile.createNewFile();
-        } catch (IOException e) {
-            System.err.println("Could not create data.yml!");
-        }
         data = YamlConfiguration.loadConfiguration(dfile);
+        // A missing file loads empty and is written at once.
+        if (!dfile.exists()) saveData();
     }
 
     public YamlConfiguration getData() {

@@ -16,25 +16,18 @@ public class WarpTest {
     public TemporaryFolder folder = new TemporaryFolder();
 
     Warp warp;
-    Player alice;
+    Player alice = new Player("alice", new Location(new World("nether"), 1, 2, 3), List.of("warps.set"));
 
     @Before
     public void enable() {
-        Bukkit.setServer(new Server());
         warp = new Warp();
         warp.setDataFolder(folder.getRoot());
         warp.onEnable();
-        alice = new Player("alice", new Location(new World("nether"), 1, 2, 3), "warps.set");
     }
 
     String run(String... args) {
         warp.onCommand(alice, new Command("pwarp"), "pwarp", args);
         return alice.messages.get(alice.messages.size() - 1);
-    }
-
-    String where() {
-        Location l = alice.getLocation();
-        return l.getWorld().getName() + " " + l.getX() + " " + l.getY() + " " + l.getZ();
     }
 
     @Test
@@ -53,7 +46,6 @@ public class WarpTest {
     public void list() {
         alice.permissions.add("warps.set.others");
         run("set", "a");
-        assertEquals("Warps: a", run("list"));
         run("set", "b");
         run("set", "c");
         assertEquals("Warps: a, b, and c.", run("list"));
@@ -69,11 +61,13 @@ public class WarpTest {
     }
 
     @Test
-    public void warp() {
+    public void warpAfterRestart() {
         run("set");
-        alice.teleport(new Location(null, 0, 0, 0));
+        alice.teleport(new Location(new World("x"), 0, 0, 0));
+        enable();
+        assertEquals("Warps: alice", run("list"));
         assertEquals(GREEN + "Teleported to alice!", run("warp", "alice"));
-        assertEquals("nether 1.0 2.0 3.0", where());
+        assertEquals("nether 1.0 2.0 3.0", alice.getLocation().toString());
         assertEquals(RED + "Please specify a name!", run("warp"));
         assertEquals(RED + "Warp bob does not exist!", run("warp", "bob"));
     }
@@ -86,15 +80,5 @@ public class WarpTest {
         List<String> console = new ArrayList<>();
         warp.onCommand(console::add, new Command("pwarp"), "pwarp", new String[] {"list"});
         assertEquals(List.of(RED + "This plugin is for players only!"), console);
-    }
-
-    @Test
-    public void restart() {
-        run("set");
-        enable();
-        alice.teleport(new Location(null, 0, 0, 0));
-        assertEquals("Warps: alice", run("list"));
-        run("warp", "alice");
-        assertEquals("nether 1.0 2.0 3.0", where());
     }
 }

@@ -2,8 +2,7 @@
 package org.bukkit;
 
 public final class Bukkit {
-    private static Server server;
+    private static final Server server = new Server();
 
     public static Server getServer() { return server; }
-    public static void setServer(Server s) { server = s; }
 }

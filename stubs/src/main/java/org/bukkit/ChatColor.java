@@ -2,10 +2,7 @@
 package org.bukkit;
 
 public enum ChatColor {
-    RED('c'), GREEN('a');
+    RED, GREEN;
 
-    private final char code;
-
-    ChatColor(char code) { this.code = code; }
-    @Override public String toString() { return "\u00a7" + code; }
+    @Override public String toString() { return this == RED ? "\u00a7c" : "\u00a7a"; }
 }

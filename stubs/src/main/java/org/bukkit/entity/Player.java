@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Player: a name, a place, permissions and the messages sent to it.
+// Stand-in for Bukkit's Player: what it is sent is kept and printed as "[NAME] message".
 package org.bukkit.entity;
 
 import java.util.*;
@@ -11,14 +11,14 @@ public class Player implements CommandSender {
     public final Set<String> permissions;
     public final List<String> messages = new ArrayList<>();
 
-    public Player(String name, Location location, String... permissions) {
+    public Player(String name, Location location, Collection<String> permissions) {
         this.name = name;
         this.location = location;
-        this.permissions = new HashSet<>(Arrays.asList(permissions));
+        this.permissions = new HashSet<>(permissions);
     }
     public String getName() { return name; }
     public Location getLocation() { return location; }
     public boolean hasPermission(String permission) { return permissions.contains(permission); }
-    public boolean teleport(Location to) { location = to; return true; }
-    public void sendMessage(String message) { messages.add(message); }
+    public boolean teleport(Location to) { location = to; sendMessage("now at " + to); return true; }
+    public void sendMessage(String message) { messages.add(message); System.out.println("[" + name + "] " + message); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's YamlConfiguration: each call is handed on to org.bspfsystems:yamlconfiguration.
+// Stand-in for Bukkit's YamlConfiguration: hands each call on to org.bspfsystems:yamlconfiguration.
 package org.bukkit.configuration.file;
 
 import java.io.File;
