@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Player: what it is sent is kept and printed as "[NAME] message".
+// Stand-in for Bukkit's Player: what it is sent is kept and printed as "[NAME] message"; a teleport prints its place.
 package org.bukkit.entity;
 
 import java.util.*;
@@ -19,6 +19,6 @@ public class Player implements CommandSender {
     public String getName() { return name; }
     public Location getLocation() { return location; }
     public boolean hasPermission(String permission) { return permissions.contains(permission); }
-    public boolean teleport(Location to) { location = to; sendMessage("now at " + to); return true; }
+    public boolean teleport(Location to) { location = to; System.out.println("[" + name + "] now at " + to); return true; }
     public void sendMessage(String message) { messages.add(message); System.out.println("[" + name + "] " + message); }
 }
