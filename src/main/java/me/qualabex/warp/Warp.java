@@ -55,7 +55,7 @@ public class Warp extends JavaPlugin {
                     // With no name given, the warp is named after the player. Unlike del, a player
                     // may pass their own name without the "others" permission.
                     if(args.length == 1) wname = name;
-                    if(args.length == 2) {
+                    if(args.length >= 2) {
                         if (p.hasPermission("warps.set.others")) wname = args[1];
                         else if (args[1].equalsIgnoreCase(name)) wname = name;
                         else {
@@ -102,7 +102,7 @@ public class Warp extends JavaPlugin {
             } else if(args[0].equalsIgnoreCase("del")) {
                 String wname = "";
                 if(args.length == 1) wname = name;
-                if(args.length == 2) {
+                if(args.length >= 2) {
                     if(p.hasPermission("warps.del.others"))
                         wname = args[1];
                     else {
